@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -28,15 +30,15 @@ import org.robolectric.shadows.ShadowLooper;
 public class TestScreenTest {
     private static final int[] OPTIONS = {R.id.textOption1, R.id.textOption2, R.id.textOption3, R.id.textOption4};
 
-    /** Starts Test as TestChoice does. */
-    static <T extends android.app.Activity> T start(Class<T> screen, String paper) {
+    /** Starts Test or Flashcard with the extras that the menus give. */
+    static <T extends Activity> T start(Class<T> screen, String paper) {
         Intent intent = new Intent().putExtra("paper", paper).putExtra("title", "Title")
                 .putExtra("totalQuestions", 50).putExtra("correctAnswersRequired", 43);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The row's columns as Test reads them: question, image, options a to d, answer. */
-    static String[] row(android.content.Context context, String table, int id) {
+    static String[] row(Context context, String table, int id) {
         ExternalDatabaseHelper helper = new ExternalDatabaseHelper(context);
         try (Cursor cursor = helper.openDataBase().rawQuery("select * from " + table + " where _id = ?",
                 new String[] {String.valueOf(id)})) {
@@ -51,11 +53,11 @@ public class TestScreenTest {
         }
     }
 
-    private static TextView view(android.app.Activity activity, int id) {
+    private static TextView view(Activity activity, int id) {
         return activity.findViewById(id);
     }
 
-    private static Intent nextStarted(android.app.Activity activity) {
+    private static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
