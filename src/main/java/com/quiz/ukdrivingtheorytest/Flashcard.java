@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -77,6 +78,9 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
             externalDatabaseHelper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "The questions could not be loaded.", Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
         fillAllFields();
 

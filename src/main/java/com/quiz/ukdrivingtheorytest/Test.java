@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -79,11 +80,14 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
 
         externalDatabaseHelper = new ExternalDatabaseHelper(this);
         try {
-            // The database must be prepared before fillAllFields opens it. An IOException is only
-            // printed, and loading question 1 still goes ahead.
+            // The database must be prepared before fillAllFields opens it. On an IOException the
+            // screen says so and closes, and question 1 isn't loaded.
             externalDatabaseHelper.createDataBase();
         } catch(IOException ex){
             ex.printStackTrace();
+            Toast.makeText(this, "The questions could not be loaded.", Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
 
         fillAllFields();

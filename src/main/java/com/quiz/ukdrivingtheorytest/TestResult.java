@@ -1,5 +1,6 @@
 package com.quiz.ukdrivingtheorytest;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -68,10 +70,15 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
                 startActivity(intentGoToMainActivity);
                 break;
             case R.id.btnReviewApp:
-                // The market: scheme opens this package's listing in the Play Store app.
+                // The market: scheme opens this package's listing in the Play Store app. Without an
+                // app for it, a message says so instead.
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent intentGoToPlayStore = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intentGoToPlayStore);
+                try {
+                    startActivity(intentGoToPlayStore);
+                } catch (ActivityNotFoundException ex) {
+                    Toast.makeText(this, "No app can open the store.", Toast.LENGTH_LONG).show();
+                }
                 break;
         }
     }

@@ -35,6 +35,10 @@ public class ExternalDatabaseHelper {
             while ((length = input.read(buffer)) > 0) {
                 output.write(buffer, 0, length);
             }
+        } catch (IOException e) {
+            // A part-written copy would pass the exists() check above next time, so drop it.
+            databaseFile.delete();
+            throw e;
         }
     }
 
