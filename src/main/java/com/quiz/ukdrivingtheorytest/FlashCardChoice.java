@@ -116,7 +116,7 @@ public class FlashCardChoice extends AppCompatActivity implements View.OnClickLi
         btnMiscellaneousFlashcards.setOnClickListener(this);
 
         // Banner ad for this screen, loaded with a default request that has no options added.
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -87,7 +87,7 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
         btnRevealAnswer.setVisibility(View.VISIBLE);
         textAnswer.setVisibility(View.GONE);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -60,15 +60,15 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
 
         intentPermitResult = new Intent();
 
-        textQuestionNo = (TextView)findViewById(R.id.textQuestionNo);
-        textQuestion = (TextView)findViewById(R.id.textQuestion);
-        imageQuestion = (ImageView)findViewById(R.id.imageQuestion);
-        textOption1 = (TextView)findViewById(R.id.textOption1);
-        textOption2 = (TextView)findViewById(R.id.textOption2);
-        textOption3 = (TextView)findViewById(R.id.textOption3);
-        textOption4 = (TextView)findViewById(R.id.textOption4);
-        btnNext = (Button)findViewById(R.id.btnNext);
-        btnFinishTest = (Button)findViewById(R.id.btnFinishTest);
+        textQuestionNo = findViewById(R.id.textQuestionNo);
+        textQuestion = findViewById(R.id.textQuestion);
+        imageQuestion = findViewById(R.id.imageQuestion);
+        textOption1 = findViewById(R.id.textOption1);
+        textOption2 = findViewById(R.id.textOption2);
+        textOption3 = findViewById(R.id.textOption3);
+        textOption4 = findViewById(R.id.textOption4);
+        btnNext = findViewById(R.id.btnNext);
+        btnFinishTest = findViewById(R.id.btnFinishTest);
 
         textOption1.setOnClickListener(this);
         textOption2.setOnClickListener(this);
@@ -92,7 +92,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
 
         fillAllFields();
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
         // Initiate AdMob Ads
@@ -260,7 +260,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
     void loadImage(String imageFileName) {
         String mDrawableName = "@drawable/" + imageFileName;
         int resID = getResources().getIdentifier(mDrawableName, null, getPackageName());
-        imageQuestion = (ImageView) findViewById(R.id.imageQuestion);
+        imageQuestion = findViewById(R.id.imageQuestion);
         Drawable res = getResources().getDrawable(resID);
         imageQuestion.setImageDrawable(res);
     }

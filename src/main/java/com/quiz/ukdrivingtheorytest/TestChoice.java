@@ -29,34 +29,34 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Every id looked up here must exist in activity_test_choice.
-        btnRandomTest = (Button) findViewById(R.id.btnRandomTest);
-        btnTheoryTest1 = (Button) findViewById(R.id.btnTheoryTest1);
-        btnTheoryTest2 = (Button) findViewById(R.id.btnTheoryTest2);
-        btnTheoryTest3 = (Button) findViewById(R.id.btnTheoryTest3);
-        btnTheoryTest4 = (Button) findViewById(R.id.btnTheoryTest4);
-        btnTheoryTest5 = (Button) findViewById(R.id.btnTheoryTest5);
-        btnTheoryTest6 = (Button) findViewById(R.id.btnTheoryTest6);
-        btnTheoryTest7 = (Button) findViewById(R.id.btnTheoryTest7);
-        btnTheoryTest8 = (Button) findViewById(R.id.btnTheoryTest8);
-        btnTheoryTest9 = (Button) findViewById(R.id.btnTheoryTest9);
-        btnTheoryTest10 = (Button) findViewById(R.id.btnTheoryTest10);
-        btnTheoryTest11 = (Button) findViewById(R.id.btnTheoryTest11);
-        btnTheoryTest12 = (Button) findViewById(R.id.btnTheoryTest12);
-        btnTheoryTest13 = (Button) findViewById(R.id.btnTheoryTest13);
-        btnTheoryTest14 = (Button) findViewById(R.id.btnTheoryTest14);
-        btnTheoryTest15 = (Button) findViewById(R.id.btnTheoryTest15);
-        btnTheoryTest16 = (Button) findViewById(R.id.btnTheoryTest16);
-        btnTheoryTest17 = (Button) findViewById(R.id.btnTheoryTest17);
-        btnTheoryTest18 = (Button) findViewById(R.id.btnTheoryTest18);
-        btnTheoryTest19 = (Button) findViewById(R.id.btnTheoryTest19);
-        btnTheoryTest20 = (Button) findViewById(R.id.btnTheoryTest20);
-        btnTheoryTest21 = (Button) findViewById(R.id.btnTheoryTest21);
-        btnTheoryTest22 = (Button) findViewById(R.id.btnTheoryTest22);
-        btnTheoryTest23 = (Button) findViewById(R.id.btnTheoryTest23);
-        btnTheoryTest24 = (Button) findViewById(R.id.btnTheoryTest24);
-        btnRoadSignsTest = (Button) findViewById(R.id.btnRoadSignsTest);
-        btnRulesAndRegulationsTest = (Button) findViewById(R.id.btnRulesAndRegulationsTest);
-        btnMiscellaneousTest = (Button) findViewById(R.id.btnMiscellaneousTest);
+        btnRandomTest = findViewById(R.id.btnRandomTest);
+        btnTheoryTest1 = findViewById(R.id.btnTheoryTest1);
+        btnTheoryTest2 = findViewById(R.id.btnTheoryTest2);
+        btnTheoryTest3 = findViewById(R.id.btnTheoryTest3);
+        btnTheoryTest4 = findViewById(R.id.btnTheoryTest4);
+        btnTheoryTest5 = findViewById(R.id.btnTheoryTest5);
+        btnTheoryTest6 = findViewById(R.id.btnTheoryTest6);
+        btnTheoryTest7 = findViewById(R.id.btnTheoryTest7);
+        btnTheoryTest8 = findViewById(R.id.btnTheoryTest8);
+        btnTheoryTest9 = findViewById(R.id.btnTheoryTest9);
+        btnTheoryTest10 = findViewById(R.id.btnTheoryTest10);
+        btnTheoryTest11 = findViewById(R.id.btnTheoryTest11);
+        btnTheoryTest12 = findViewById(R.id.btnTheoryTest12);
+        btnTheoryTest13 = findViewById(R.id.btnTheoryTest13);
+        btnTheoryTest14 = findViewById(R.id.btnTheoryTest14);
+        btnTheoryTest15 = findViewById(R.id.btnTheoryTest15);
+        btnTheoryTest16 = findViewById(R.id.btnTheoryTest16);
+        btnTheoryTest17 = findViewById(R.id.btnTheoryTest17);
+        btnTheoryTest18 = findViewById(R.id.btnTheoryTest18);
+        btnTheoryTest19 = findViewById(R.id.btnTheoryTest19);
+        btnTheoryTest20 = findViewById(R.id.btnTheoryTest20);
+        btnTheoryTest21 = findViewById(R.id.btnTheoryTest21);
+        btnTheoryTest22 = findViewById(R.id.btnTheoryTest22);
+        btnTheoryTest23 = findViewById(R.id.btnTheoryTest23);
+        btnTheoryTest24 = findViewById(R.id.btnTheoryTest24);
+        btnRoadSignsTest = findViewById(R.id.btnRoadSignsTest);
+        btnRulesAndRegulationsTest = findViewById(R.id.btnRulesAndRegulationsTest);
+        btnMiscellaneousTest = findViewById(R.id.btnMiscellaneousTest);
 
         // All buttons share this activity as listener, and onClick tells them apart by view id.
         btnRandomTest.setOnClickListener(this);
@@ -90,7 +90,7 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
         btnRulesAndRegulationsTest.setOnClickListener(this);
         btnMiscellaneousTest.setOnClickListener(this);
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 

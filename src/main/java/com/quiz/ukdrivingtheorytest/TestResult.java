@@ -39,11 +39,11 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
         correctAnswers = this.getIntent().getExtras().getInt("correctAnswers");
         totalQuestions = this.getIntent().getExtras().getInt("totalQuestions");
         correctAnswersRequired = this.getIntent().getExtras().getInt("correctAnswersRequired");
-        textViewCorrectAnswers = (TextView) findViewById(R.id.textViewCorrectAnswers);
-        textViewWrongAnswers = (TextView) findViewById(R.id.textViewWrongAnswers);
-        textViewResult = (TextView) findViewById(R.id.textViewResult);
-        btnGoToHome = (Button) findViewById(R.id.btnGoToHome);
-        btnReviewApp = (Button) findViewById(R.id.btnReviewApp);
+        textViewCorrectAnswers = findViewById(R.id.textViewCorrectAnswers);
+        textViewWrongAnswers = findViewById(R.id.textViewWrongAnswers);
+        textViewResult = findViewById(R.id.textViewResult);
+        btnGoToHome = findViewById(R.id.btnGoToHome);
+        btnReviewApp = findViewById(R.id.btnReviewApp);
 
         btnGoToHome.setOnClickListener(this);
         btnReviewApp.setOnClickListener(this);
@@ -54,7 +54,7 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
         textViewWrongAnswers.setText((totalQuestions - correctAnswers) + "");
         textViewResult.setText("You Scored: " + correctAnswers + "/" + totalQuestions + "\n Passing Score: " + correctAnswersRequired + "/" + totalQuestions);
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 
