@@ -32,7 +32,7 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
     private int currentQuestion = 1;
     private String paper = "";
     private String title = "";
-    private String TABLE_NAME = "";
+    private String tableName = "";
 
     private String imageFileName = "";
 
@@ -57,7 +57,7 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
         paper = getIntent().getExtras().getString("paper");
         title = getIntent().getExtras().getString("title");
         totalQuestions = getIntent().getExtras().getInt("totalQuestions");
-        TABLE_NAME = paper;
+        tableName = paper;
         setTitle(title);
 
         textQuestionNo = findViewById(R.id.textQuestionNo);
@@ -101,7 +101,7 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
         Cursor cursor = null;
         RandomPaperUtility randomPaperUtility = new RandomPaperUtility();
         if (paper.equals("random")) {
-            TABLE_NAME = randomPaperUtility.getPaper();
+            tableName = randomPaperUtility.getPaper();
         }
 
         try {
@@ -109,7 +109,7 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
             databaseOperations = externalDatabaseHelper.openDataBase();
             cursor =
                     databaseOperations.rawQuery(
-                            "select * from " + TABLE_NAME + " where _id =" + currentQuestion, null);
+                            "select * from " + tableName + " where _id =" + currentQuestion, null);
             cursor.moveToFirst();
             textQuestionNo.setText("Flashcard: " + currentQuestion + " of " + totalQuestions);
             textQuestion.setText(cursor.getString(1));
@@ -173,8 +173,8 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
      * with no matching drawable gives id 0, and getDrawable then throws.
      */
     void loadImage(String imageFileName) {
-        String rName = "@drawable/" + imageFileName;
-        int imageResource = getResources().getIdentifier(rName, null, getPackageName());
+        String drawableName = "@drawable/" + imageFileName;
+        int imageResource = getResources().getIdentifier(drawableName, null, getPackageName());
         imageQuestion = findViewById(R.id.imageQuestion);
         Drawable res = getResources().getDrawable(imageResource);
         imageQuestion.setImageDrawable(res);

@@ -5,17 +5,17 @@ import java.util.Random;
 public class RandomPaperUtility {
     public String getPaper() {
         // Gives 1 to 27 evenly: 1 to 24 pick a theory test, and 25 to 27 the other three sets.
-        int currentPaper = new Random().nextInt(27) + 1;
-        String temp = "";
-        if (currentPaper <= 24) {
-            temp = "theory_test_" + currentPaper;
-        } else if (currentPaper == 25) {
-            temp = "road_signs";
-        } else if (currentPaper == 26) {
-            temp = "rules_and_regulations";
-        } else if (currentPaper == 27) {
-            temp = "misc";
+        int paperNumber = new Random().nextInt(27) + 1;
+        String paper = "";
+        if (paperNumber <= 24) {
+            paper = "theory_test_" + paperNumber;
+        } else if (paperNumber == 25) {
+            paper = "road_signs";
+        } else if (paperNumber == 26) {
+            paper = "rules_and_regulations";
+        } else if (paperNumber == 27) {
+            paper = "misc";
         }
-        return temp;
+        return paper;
     }
 }

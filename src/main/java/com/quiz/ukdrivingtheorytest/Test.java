@@ -34,13 +34,13 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
      * rises through checkAnswer.
      */
     private int currentQuestion = 1, correctAnswers = 0, totalQuestions, correctAnswersRequired;
-    private String paper = "", title = "", TABLE_NAME = "", imageFileName = "", clickedOption = "", answer = "";
+    private String paper = "", title = "", tableName = "", imageFileName = "", clickedOption = "", answer = "";
     private TextView textQuestion, textQuestionNo, textOption1, textOption2, textOption3, textOption4;
     private ImageView imageQuestion;
     private Button btnNext, btnFinishTest;
     private ExternalDatabaseHelper externalDatabaseHelper;
     private SQLiteDatabase databaseOperations;
-    private Intent intentPermitResult;
+    private Intent intentGoToTestResult;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,12 +53,12 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
         totalQuestions = this.getIntent().getExtras().getInt("totalQuestions");
         correctAnswersRequired = this.getIntent().getExtras().getInt("correctAnswersRequired");
         // For a fixed paper the table stays the same for the whole test. For "random",
-        // fillAllFields replaces TABLE_NAME before every question, because paper itself stays
+        // fillAllFields replaces tableName before every question, because paper itself stays
         // "random".
-        TABLE_NAME = paper;
+        tableName = paper;
         setTitle(title);
 
-        intentPermitResult = new Intent();
+        intentGoToTestResult = new Intent();
 
         textQuestionNo = findViewById(R.id.textQuestionNo);
         textQuestion = findViewById(R.id.textQuestion);
@@ -118,7 +118,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
         textOption4.setEnabled(true);
 
         if (paper.equals("random")) {
-            TABLE_NAME = randomPaperUtility.getPaper();
+            tableName = randomPaperUtility.getPaper();
         }
 
         Cursor cursor = null;
@@ -127,7 +127,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
 
             // Expected columns: 1 question text, 2 image name or null, 3 to 6 options a to d, and
             // 7 the correct letter.
-            cursor = databaseOperations.rawQuery("select * from " + TABLE_NAME + " where _id =" + currentQuestion, null);
+            cursor = databaseOperations.rawQuery("select * from " + tableName + " where _id =" + currentQuestion, null);
             cursor.moveToFirst();
 
             textQuestionNo.setText("Question: " + currentQuestion + " of " + totalQuestions);
@@ -164,11 +164,11 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
             case R.id.btnFinishTest:
                 // Finish is allowed at any point. Only correctAnswers is sent, so questions not
                 // yet answered end up counted as wrong.
-                intentPermitResult.setClass(getApplicationContext(), TestResult.class)
+                intentGoToTestResult.setClass(getApplicationContext(), TestResult.class)
                         .putExtra("correctAnswers", correctAnswers)
                         .putExtra("totalQuestions", totalQuestions)
                         .putExtra("correctAnswersRequired", correctAnswersRequired);
-                startActivity(intentPermitResult);
+                startActivity(intentGoToTestResult);
                 break;
             case R.id.btnNext:
                 // Next doesn't require an answer. On the last question it opens the result instead
@@ -177,11 +177,11 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
                     currentQuestion++;
                     fillAllFields();
                 } else if(currentQuestion == totalQuestions) {
-                    intentPermitResult.setClass(getApplicationContext(), TestResult.class)
+                    intentGoToTestResult.setClass(getApplicationContext(), TestResult.class)
                             .putExtra("correctAnswers", correctAnswers)
                             .putExtra("totalQuestions", totalQuestions)
                             .putExtra("correctAnswersRequired", correctAnswersRequired);
-                    startActivity(intentPermitResult);
+                    startActivity(intentGoToTestResult);
                 }
                 break;
             case R.id.textOption1:
@@ -258,8 +258,8 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
      * resource name.
      */
     void loadImage(String imageFileName) {
-        String mDrawableName = "@drawable/" + imageFileName;
-        int resID = getResources().getIdentifier(mDrawableName, null, getPackageName());
+        String drawableName = "@drawable/" + imageFileName;
+        int resID = getResources().getIdentifier(drawableName, null, getPackageName());
         imageQuestion = findViewById(R.id.imageQuestion);
         Drawable res = getResources().getDrawable(resID);
         imageQuestion.setImageDrawable(res);
