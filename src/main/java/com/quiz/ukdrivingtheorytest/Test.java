@@ -96,7 +96,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
         adView.loadAd(new AdRequest.Builder().build());
 
         // Initiate AdMob Ads
-        AdManager adManager = new AdManager(this, getResources().getString(R.string.interstitial_ad_unit_id));
+        new AdManager(this, getResources().getString(R.string.interstitial_ad_unit_id));
 
     }
 
@@ -290,7 +290,6 @@ public class Test extends AppCompatActivity implements View.OnClickListener {
                         dialog.dismiss();
                     }
                 });
-        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialogBuilder.show();
     }
 
